@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API: the base of the events, which any of them can cancel.
+package org.bukkit.event;
+
+public abstract class Event {
+	
+	public enum Result {
+		DENY
+	}
+	
+	private boolean cancelled;
+	
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
+	}
+}
