@@ -74,6 +74,8 @@ public class NSCommand implements CommandExecutor {
 						return true;
 					}
 				}
+				// A value outside -20 to 20 is adjusted, as the help says.
+				health = Math.max(Math.min(health, 20), -20);
 				// setHealth also saves the config, so the new value survives a reload.
 				food.setHealth(health);
 				// The health is read back from the food, so the message shows the stored value.
